@@ -1,0 +1,70 @@
+package com.ibm.frameworks.industrial.masa.dao.adapterinstance;
+
+import com.ibm.frameworks.industrial.dao.DBUpdateCommand;
+import com.ibm.frameworks.industrial.maa.vo.AdapterInstanceVO;
+
+import java.sql.CallableStatement;
+import java.sql.SQLException;
+
+/**
+ * The class is used to update the unique ID of an adapter. 
+ */
+public class UpdateUniqueIDCommand extends DBUpdateCommand{
+
+	/**
+	 * @serialField serialVersionUID long
+	 */
+	static final long serialVersionUID = -6305358015723288071L;
+
+	static private final String copyWriteStmt = "/** \n" +
+												"\t * (C)Copyright Acme Inc. 2004, 2003 \n" +
+												"\t * ALL RIGHTS RESERVED \n" +
+												"\t */";
+
+	/**
+	 * @serialField statement of String
+	 */
+	private static String statement = " UPDATE MASADB.ADAPTER_INSTANCE SET UNIQUE_ID = ? WHERE ADAPTER_ID = ? "  ;
+	
+	/**
+	 * @serialField adivo of AdapterInstanceVO
+	 */
+	private AdapterInstanceVO adivo;	
+	
+	/**
+	 * constructor
+	 */ 
+	public UpdateUniqueIDCommand() {
+		super();
+		// Only UNIQUE_ID changes; the row is picked by ADAPTER_ID, and findAllKeysByGUID in the
+		// list command searches this column.
+		setStatement(statement);		
+	}
+		
+	/** 
+	 * This method sets the input parameters of the statement
+	 * @exception java.sql.SQLException
+	 */
+	protected void setInputParameters(CallableStatement preparedStatement)
+									  throws SQLException{
+		// Index 1 is the new unique ID and 2 the ADAPTER_ID, matching the order of the ? marks.
+		preparedStatement.setString(1,adivo.getUniqueID());
+		preparedStatement.setInt(2,adivo.getAdapterID());				
+								
+	}
+					
+	/**
+	 * Must be called before execution; the values are read at bind time, not here.
+	 */
+	public void setData(AdapterInstanceVO adivo){	    
+		this.adivo =adivo;
+	}
+						
+	/** 
+	 * This method returns the copy write statement
+	 * @return java.lang.String
+	 */
+	public static String getCopyWriteStmt() {
+		return copyWriteStmt;
+	}	
+}
