@@ -1,0 +1,6 @@
+-- Stand-in for DB2's catalog view SYSCAT.TABLES, for H2 only (the tests and the example): DB2 has
+-- the view itself. It lists the tables of every schema from H2's INFORMATION_SCHEMA.TABLES.
+CREATE SCHEMA IF NOT EXISTS SYSCAT;
+
+CREATE VIEW IF NOT EXISTS SYSCAT.TABLES (TABSCHEMA, TABNAME) AS
+	SELECT TABLE_SCHEMA, TABLE_NAME FROM INFORMATION_SCHEMA.TABLES;
