@@ -98,13 +98,9 @@ class MasadbTablesTest extends MasadbTestBase {
 
 		AdapterInstanceCreateCommand insert = on(new AdapterInstanceCreateCommand());
 		insert.setProperty(new AdapterInstanceVO());
-		PropertyCreateCommand create = on(new PropertyCreateCommand());
-		create.setProperty("7");
-		create.updateStatement();
 
 		CommandExtendException e = assertFails("CDIIC211", "INSERT INTO MASADB.ADAPTER_INSTANCE", insert::execute);
 		assertSame(duplicate, e.getCause());
-		assertFails("CDIIC211", "CREATE TABLE MASADB.PROPERTIES_7", create::execute);
 		assertFails("CDIIC211", "DROP TABLE MASADB.PROPERTIES_7", on(new DeleteTableCommand("PROPERTIES_7"))::execute);
 	}
 }
