@@ -196,8 +196,9 @@ class PerAdapterTablesTest extends MasadbTestBase {
 
 		ModelMappingListCommand list = on(new ModelMappingListCommand());
 		list.setProperty("5");
+		list.findAllKeys();
 		List<ModelMappingVO> rows = rows(list);
-		assertEquals(List.of("R2|Site/Bob's line|Speed", "R1|Site/Area|Operator's note"),
+		assertEquals(List.of("R1|Site/Area|Operator's note", "R2|Site/Bob's line|Speed"),
 				asText(rows, r -> r.getResourceID() + "|" + r.getPath() + "|" + r.getProperty()));
 	}
 

@@ -43,7 +43,7 @@ public class ModelMappingListCommand extends DBListQueryCommand {
 	
 	
 	public void findAllKeys() {
-		setOrderClause(" Order By Name ");
+		setOrderClause(" Order By RESOURCE_ID ");
 	}
 
 	public void setProperty(String adapterID) {
