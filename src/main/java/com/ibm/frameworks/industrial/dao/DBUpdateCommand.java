@@ -20,6 +20,15 @@ public abstract class DBUpdateCommand extends DBCommand {
 	}
 
 	/**
+	 * Returns an escaped value as an SQL string literal, or NULL when there is no value.
+	 * @param escaped java.lang.String the value with its single quotes already doubled
+	 * @return java.lang.String
+	 */
+	protected static String quoteOrNull(String escaped) {
+		return escaped == null ? "NULL" : "'" + escaped + "'";
+	}
+
+	/**
 	 * Prepares the statement, binds it and runs it as an update, closing it on every path.
 	 * @exception com.ibm.exception.CommandException
 	 */

@@ -45,6 +45,7 @@ import com.ibm.frameworks.industrial.masa.dao.uom.UOMConvSpecListCommand;
 import com.ibm.frameworks.industrial.masa.dao.uom.UOMConvSpecUpdateCommand;
 
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -75,7 +76,7 @@ class PerAdapterTablesTest extends MasadbTestBase {
 		createTwice(create, "CLASS_METADATA_5");
 
 		ClassMetadataListVO listVO = new ClassMetadataListVO();
-		for (String[] row : new String[][] { { "C1", "Pump", "Pump's class" }, { "C2", "O'Valve", "Valve class" } }) {
+		for (String[] row : new String[][] { { "C1", "Pump", "Pump's class" }, { "C2", "O'Valve", "Valve class" }, { "C3", null, null } }) {
 			ClassMetadataVO vo = new ClassMetadataVO();
 			vo.setResourceID(row[0]);
 			vo.setName(row[1]);
@@ -90,8 +91,9 @@ class PerAdapterTablesTest extends MasadbTestBase {
 		ClassMetadataListCommand list = on(new ClassMetadataListCommand());
 		list.setProperty("5");
 		List<ClassMetadataVO> rows = rows(list);
-		assertEquals(List.of("C1|Pump|Pump's class", "C2|O'Valve|Valve class"),
+		assertEquals(List.of("C1|Pump|Pump's class", "C2|O'Valve|Valve class", "C3|null|null"),
 				asText(rows, r -> r.getResourceID() + "|" + r.getName() + "|" + r.getDescription()));
+		assertEquals(Arrays.asList(null, null), Arrays.asList(rows.get(2).getName(), rows.get(2).getDescription()));
 	}
 
 	@Test
@@ -152,7 +154,7 @@ class PerAdapterTablesTest extends MasadbTestBase {
 
 		ModelInstanceListVO listVO = new ModelInstanceListVO();
 		for (String[] row : new String[][] { { "M1", "T1", "P0", "Area", "An area", "Site/Area" },
-				{ "M2", "T2", "M1", "Bob's line", "Line's text", "Site/Area/Bob's line" } }) {
+				{ "M2", "T2", "M1", "Bob's line", "Line's text", "Site/Area/Bob's line" }, { "M3", "T3", null, null, null, null } }) {
 			ModelInstanceVO vo = new ModelInstanceVO();
 			vo.setResourceID(row[0]);
 			vo.setTypeResourceID(row[1]);
@@ -170,9 +172,13 @@ class PerAdapterTablesTest extends MasadbTestBase {
 		ModelInstanceDetailsListCommand list = on(new ModelInstanceDetailsListCommand());
 		list.setProperty("5");
 		List<ModelInstanceVO> rows = rows(list);
-		assertEquals(List.of("M1|T1|P0|Area|An area|Site/Area", "M2|T2|M1|Bob's line|Line's text|Site/Area/Bob's line"),
+		assertEquals(List.of("M1|T1|P0|Area|An area|Site/Area", "M2|T2|M1|Bob's line|Line's text|Site/Area/Bob's line",
+				"M3|T3|null|null|null|null"),
 				asText(rows, r -> r.getResourceID() + "|" + r.getTypeResourceID() + "|" + r.getParentResourceID() + "|" + r.getLabel()
 						+ "|" + r.getDescription() + "|" + r.getPathName()));
+		// a root instance with no parent, label, description or path keeps SQL NULL, not the text null
+		assertEquals(Arrays.asList(null, null, null, null), Arrays.asList(rows.get(2).getParentResourceID(), rows.get(2).getLabel(),
+				rows.get(2).getDescription(), rows.get(2).getPathName()));
 	}
 
 	@Test

@@ -40,11 +40,11 @@ static final long serialVersionUID = -6305358015723288071L;
 				buff.append("INTO MASADB.CLASS_METADATA_" + adapterID
 						+ " (RESOURCE_ID,NAME,DESCRIPTION) VALUES ").append("('")
 						.append(escapeSingleQuotes(classMetadataVO.getResourceID())).append("'")
-						.append(",").append("'")
-						.append(escapeSingleQuotes(classMetadataVO.getName()))
-						.append("'").append(",").append("'")
-						.append(escapeSingleQuotes(classMetadataVO.getDescription()))
-						.append("')");
+						.append(",")
+						.append(quoteOrNull(escapeSingleQuotes(classMetadataVO.getName())))
+						.append(",")
+						.append(quoteOrNull(escapeSingleQuotes(classMetadataVO.getDescription())))
+						.append(")");
 			}
 			buff.append(" SELECT * FROM dual");
 			setStatement(buff.toString());
@@ -63,10 +63,10 @@ static final long serialVersionUID = -6305358015723288071L;
 					buff.append(",");
 				classMetadataVO = itr.next();
 				buff.append("('").append(escapeSingleQuotes(classMetadataVO.getResourceID())).append("'")
-						.append(",").append("'")
-						.append(escapeSingleQuotes(classMetadataVO.getName())).append("'").append(",")
-						.append("'").append(escapeSingleQuotes(classMetadataVO.getDescription()))
-						.append("')");
+						.append(",")
+						.append(quoteOrNull(escapeSingleQuotes(classMetadataVO.getName()))).append(",")
+						.append(quoteOrNull(escapeSingleQuotes(classMetadataVO.getDescription())))
+						.append(")");
 				i++;
 			}
 			setStatement(buff.toString());

@@ -44,11 +44,11 @@ public class ModelInstanceDetailsUpdateCommand extends DBUpdateCommand {
 				sbuf.append("INTO MASADB.MODEL_DETAILS_" + this.adapterID +
 					" (RESOURCE_ID,TYPE_RESOURCE_ID,PARENT_RESOURCE_ID,LABEL,DESCRIPTION,PATH_NAME)" +
 						" VALUES " + "('" + escapeSingleQuotes(modelInstanceVO.getResourceID()) + "'" + "," + "'" +
-						escapeSingleQuotes(modelInstanceVO.getTypeResourceID()) + "'" + "," + "'" +
-						escapeSingleQuotes(modelInstanceVO.getParentResourceID()) + "'" + "," + "'" +
-						escapeSingleQuotes(modelInstanceVO.getLabel()) + "'" + "," + "'" +
-						escapeSingleQuotes(modelInstanceVO.getDescription()) + "'" + "," + "'" +
-						escapeSingleQuotes(modelInstanceVO.getPathName()) + "')"
+						escapeSingleQuotes(modelInstanceVO.getTypeResourceID()) + "'" + "," +
+						quoteOrNull(escapeSingleQuotes(modelInstanceVO.getParentResourceID())) + "," +
+						quoteOrNull(escapeSingleQuotes(modelInstanceVO.getLabel())) + "," +
+						quoteOrNull(escapeSingleQuotes(modelInstanceVO.getDescription())) + "," +
+						quoteOrNull(escapeSingleQuotes(modelInstanceVO.getPathName())) + ")"
 				);
 			}
 			sbuf.append(" SELECT * FROM dual");
@@ -66,10 +66,10 @@ public class ModelInstanceDetailsUpdateCommand extends DBUpdateCommand {
 				ModelInstanceVO modelInstanceVO = itr.next();
 				sbuf.append("('" + escapeSingleQuotes(modelInstanceVO.getResourceID()) + "'" + "," +
 				"'" + escapeSingleQuotes(modelInstanceVO.getTypeResourceID()) + "'" + "," +
-				"'" + escapeSingleQuotes(modelInstanceVO.getParentResourceID()) + "'" + "," +
-				"'" + escapeSingleQuotes(modelInstanceVO.getLabel()) + "'" + "," +
-				"'" + escapeSingleQuotes(modelInstanceVO.getDescription()) + "'" + "," +
-				"'" + escapeSingleQuotes(modelInstanceVO.getPathName()) + "')"
+				quoteOrNull(escapeSingleQuotes(modelInstanceVO.getParentResourceID())) + "," +
+				quoteOrNull(escapeSingleQuotes(modelInstanceVO.getLabel())) + "," +
+				quoteOrNull(escapeSingleQuotes(modelInstanceVO.getDescription())) + "," +
+				quoteOrNull(escapeSingleQuotes(modelInstanceVO.getPathName())) + ")"
 				);
 
 				count++;

@@ -34,9 +34,9 @@ private String adapterID;
 	
 				values.append("INTO MASADB.PROPERTIES_METADATA_"+adapterID+" (RESOURCE_ID,DESCRIPTION,DATATYPE) VALUES " 
 						+ "('" + escapeSingleQuotes(propertiesMetadataVO.getResourceID()) 
-						+ "'" + "," + "'" +  escapeSingleQuotes(propertiesMetadataVO.getDescription()) 
-						+ "'" + "," + "'" + escapeSingleQuotes(propertiesMetadataVO.getDataType()) 
-						+ "')" );
+						+ "'" + "," + quoteOrNull(escapeSingleQuotes(propertiesMetadataVO.getDescription())) 
+						+ "," + quoteOrNull(escapeSingleQuotes(propertiesMetadataVO.getDataType())) 
+						+ ")" );
 	
 			}
 			values.append(" SELECT * FROM dual");
@@ -55,9 +55,9 @@ private String adapterID;
 				PropertiesMetadataVO propertiesMetadataVO = (PropertiesMetadataVO)itr.next();
 	
 				values.append("(" + "'" + escapeSingleQuotes(propertiesMetadataVO.getResourceID()) 
-						+ "'" + "," + "'" + escapeSingleQuotes(propertiesMetadataVO.getDescription()) 
-						+ "'" + "," + "'" +  escapeSingleQuotes(propertiesMetadataVO.getDataType()) 
-						+ "'" + ")");
+						+ "'" + "," + quoteOrNull(escapeSingleQuotes(propertiesMetadataVO.getDescription())) 
+						+ "," + quoteOrNull(escapeSingleQuotes(propertiesMetadataVO.getDataType())) 
+						+ ")");
 	
 				k++;
 			}
