@@ -29,8 +29,8 @@ public class ListTableNamesCommand extends DBListQueryCommand
 	{
 		super();
 		setStatement(tempQuery);
-		// 1003 is the JDBC value of ResultSet.TYPE_FORWARD_ONLY, so rows are read once, in order.
-		setCursorType(1003);
+		// A forward-only cursor: rows are read once, in order.
+		setCursorType(ResultSet.TYPE_FORWARD_ONLY);
     } 
 
 	/** 

@@ -48,8 +48,7 @@ public class AdapterInstanceListCommand extends DBListQueryCommand
 	{
 		super();
 		setStatement(tempQuery);
-		// 1003 is the JDBC value of ResultSet.TYPE_FORWARD_ONLY.
-		setCursorType(1003);
+		setCursorType(ResultSet.TYPE_FORWARD_ONLY);
     } 
 
 	/** 
