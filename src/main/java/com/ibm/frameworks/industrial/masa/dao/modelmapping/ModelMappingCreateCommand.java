@@ -43,14 +43,14 @@ public class ModelMappingCreateCommand extends DBUpdateCommand {
 					MessageHelper.getFormattedMessage(
 						MessageHelper.serverSideFacade,
 						"CDIIC211",
-						(Object[]) null);
+						null);
 				errCode = "CDIIC211";
 			} else {
 				str =
 					MessageHelper.getFormattedMessage(
 						MessageHelper.serverSideFacade,
 						"CDIIC107",
-						(Object[]) null);
+						null);
 				errCode = "CDIIC107";
 
 			}

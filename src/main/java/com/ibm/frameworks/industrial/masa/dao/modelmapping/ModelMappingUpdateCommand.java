@@ -25,7 +25,7 @@ public class ModelMappingUpdateCommand extends DBUpdateCommand {
 			Iterator<ModelMappingVO> itr = modelMappingListVO.getModelMappingList().iterator();
 
 			while (itr.hasNext()) {
-				ModelMappingVO modelMappingVO = (ModelMappingVO)itr.next();
+				ModelMappingVO modelMappingVO = itr.next();
 	
 				values.append("INTO MASADB.MODEL_MAPPING_"+adapterID+" (RESOURCE_ID,PATH,PROPERTY) VALUES " 
 						+ "('" + escapeSingleQuotes(modelMappingVO.getResourceID()) 
@@ -47,7 +47,7 @@ public class ModelMappingUpdateCommand extends DBUpdateCommand {
 				if (k > 0){
 					values.append(",");
 				}
-				ModelMappingVO modelMappingVO = (ModelMappingVO)itr.next();
+				ModelMappingVO modelMappingVO = itr.next();
 	
 				values.append("(" + "'" + escapeSingleQuotes(modelMappingVO.getResourceID()) 
 						+ "'" + "," + "'" + escapeSingleQuotes(modelMappingVO.getPath()) 

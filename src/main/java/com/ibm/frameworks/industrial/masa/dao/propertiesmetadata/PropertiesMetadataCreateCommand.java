@@ -42,14 +42,14 @@ public class PropertiesMetadataCreateCommand extends DBUpdateCommand{
 					MessageHelper.getFormattedMessage(
 						MessageHelper.serverSideFacade,
 						"CDIIC211",
-						(Object[]) null);
+						null);
 				errCode = "CDIIC211";
 			} else {
 				str =
 					MessageHelper.getFormattedMessage(
 						MessageHelper.serverSideFacade,
 						"CDIIC107",
-						(Object[]) null);
+						null);
 				errCode = "CDIIC107";
 
 			}

@@ -30,7 +30,7 @@ private String adapterID;
 			Iterator<PropertiesMetadataVO> itr = propertiesMetadataListVO.getPropertiesMetadataList().iterator();
 
 			while (itr.hasNext()) {
-				PropertiesMetadataVO propertiesMetadataVO = (PropertiesMetadataVO)itr.next();
+				PropertiesMetadataVO propertiesMetadataVO = itr.next();
 	
 				values.append("INTO MASADB.PROPERTIES_METADATA_"+adapterID+" (RESOURCE_ID,DESCRIPTION,DATATYPE) VALUES " 
 						+ "('" + escapeSingleQuotes(propertiesMetadataVO.getResourceID()) 
@@ -52,7 +52,7 @@ private String adapterID;
 				if (k > 0){
 					values.append(",");
 				}
-				PropertiesMetadataVO propertiesMetadataVO = (PropertiesMetadataVO)itr.next();
+				PropertiesMetadataVO propertiesMetadataVO = itr.next();
 	
 				values.append("(" + "'" + escapeSingleQuotes(propertiesMetadataVO.getResourceID()) 
 						+ "'" + "," + quoteOrNull(escapeSingleQuotes(propertiesMetadataVO.getDescription())) 
