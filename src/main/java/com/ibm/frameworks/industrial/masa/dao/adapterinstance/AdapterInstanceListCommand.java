@@ -133,8 +133,8 @@ public class AdapterInstanceListCommand extends DBListQueryCommand
 			return key;
 		}
 
-		public void setkey(String assetkey) {
-			this.key= assetkey;
+		public void setkey(String key) {
+			this.key= key;
 		}
 
 	}

@@ -84,12 +84,12 @@ public class TrimmedPathListCommand extends DBListQueryCommand {
 		setOrderClause(" Order By TRIMMED_PATH_NAME ");
 	}
 	
-	public void findAllKeysByTrimmedPathName(String TRIMMED_PATH_NAME) {
+	public void findAllKeysByTrimmedPathName(String trimmedPathName) {
 		// set the WHERE clause and wildcard "?" parameters
 		setWhereClause(" WHERE TRIMMED_PATH_NAME = ? ");
 			// create bind variable to supply the value for the "?" wildcard
 			BindByKey whereBnd = new BindByKey();
-			whereBnd.setkey(TRIMMED_PATH_NAME);
+			whereBnd.setkey(trimmedPathName);
 			this.setBindWhere(whereBnd);
 	}
 
@@ -107,7 +107,7 @@ public class TrimmedPathListCommand extends DBListQueryCommand {
 				preparedStatement.setString(1, getkey());
 			}
 		public String getkey() {return key;}	
-		public void setkey(String assetkey) {key = assetkey;}	
+		public void setkey(String key) {this.key = key;}	
 
 	}
 
